@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.google.android.material.snackbar.Snackbar
-import com.megadroppermap.R
+import com.google.android.material.R
 
 import java.io.File
 

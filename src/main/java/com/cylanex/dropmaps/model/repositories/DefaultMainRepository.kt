@@ -26,8 +26,7 @@ class DefaultMainRepository(
     private val dbRepository: DatabaseRepository
 ) : MainRepository {
 
-    override val isNetworkDisconnected: Boolean
-        get() = !connectionManager.isNetworkConnected
+    override fun isNetworkDisconnected(): Boolean = !connectionManager.isNetworkConnected
 
     override fun getMapDataList(): Single<List<MapData>> {
         return dbRepository.getMapDataList()
@@ -43,7 +42,7 @@ class DefaultMainRepository(
 
     override fun getMainGifs(): List<String> {
         // Falls back to an empty list when no utils data has been saved yet.
-        return prefRepository.getDataUtils()?.getMainGifs() ?: mutableListOf()
+        return prefRepository.getDataUtils()?.mainGifs ?: mutableListOf()
     }
 
     override fun download(url: String, destFile: File): Observable<Float> {
@@ -76,7 +75,7 @@ class DefaultMainRepository(
         // From Android Q the file goes through the MediaStore helper, and the returned path is the
         // relative location, not an absolute one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.saveToFile(inputStream, name, directory)
+            saveToFile(context, inputStream, name, directory)
             return directory + File.separator + name
         } else {
             // Before Q the public Downloads folder is written directly, which needs storage

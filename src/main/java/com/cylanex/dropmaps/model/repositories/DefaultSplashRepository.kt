@@ -19,8 +19,7 @@ class DefaultSplashRepository(
     private val apiServer: ApiServer
 ) : SplashRepository {
 
-    override val isNetworkDisconnected: Boolean
-        get() = !connectionManager.isNetworkConnected
+    override fun isNetworkDisconnected(): Boolean = !connectionManager.isNetworkConnected
 
     /**
      * Compares the given version against the one stored with the saved utils, letting the caller

@@ -59,7 +59,7 @@ class MapsFragment : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.adapter = AnyAdapter(false, clickMapData = { mapData ->
+        binding?.recyclerView?.adapter = AnyAdapter(false, onClickItem = { mapData ->
             viewModel.onClickMapData(mapData)
         })
 
@@ -81,14 +81,14 @@ class MapsFragment : Fragment() {
         viewModel.openInfoDialog.observe(requireActivity()) {
             InfoDialog(
                 requireActivity(),
-                clickInfoType = { infoType ->
+                onOptionClick = { infoType ->
                     viewModel.onClickInfoType(infoType)
                 }
             ).show()
         }
 
         viewModel.showLoading.observe(requireActivity()) { loading ->
-            (binding?.recyclerView?.adapter as? AnyAdapter)?.setLoading(loading)
+            (binding?.recyclerView?.adapter as? AnyAdapter)?.isLoading = loading
         }
     }
 

@@ -51,7 +51,7 @@ class DatabaseRepository(context: Context) {
         }
     }
 
-    fun getMapData(id: Long): Single<MapData> {
+    fun getMapData(id: Long): Single<MapData?> {
         return mapDataDao.getById(id)
     }
 }

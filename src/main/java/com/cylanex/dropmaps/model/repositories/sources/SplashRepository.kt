@@ -21,7 +21,7 @@ interface SplashRepository : KoinComponent {
 
     fun saveUtils(mapsUtils: MapsUtils)
 
-    fun preloadGifs(gifsUrls: List<String>)
+    fun preloadGifs(gifsUrls: List<String>?)
 
     fun isNetworkDisconnected(): Boolean
 

@@ -74,10 +74,10 @@ class MainActivity : AppCompatActivity() {
         // onCloseRewarded.
         rewardedDialog = RewardedDialog(
             this,
-            onGoPremiumClick = {
+            onClickPremium = {
                 viewModel.onClickGoPremium()
             },
-            onWatchAdClick = {
+            onClickRewarded = {
                 viewModel.onPrepareRewarded()
                 consumableRewarded.load {
                     viewModel.onCloseRewarded(it)
@@ -184,8 +184,8 @@ class MainActivity : AppCompatActivity() {
 
         // When no app can open the map file, a snackbar reports it instead.
         viewModel.installMapDataEvent.observe(this) { mapDataFile ->
-            openMinecraftIntent(this, mapDataFile) {
-                showSnackBar(binding.root, getString(R.string.text_app_not_found))
+            openMinecraftIntent(mapDataFile) {
+                binding.root.showSnackBar(getString(R.string.text_app_not_found))
             }
         }
 
@@ -209,17 +209,17 @@ class MainActivity : AppCompatActivity() {
 
         viewModel.onSuccessExportEvent.observe(this) { exportedFile ->
             OpenInFinderDialog(this, exportedFile) {
-                actionOpenFinder(this, exportedFile.absolutePath)
+                actionOpenFinder(exportedFile.absolutePath)
             }.show()
         }
     }
 
     private fun showMessage(message: String, isAction: Boolean) {
         if (!isAction) {
-            showSnackBar(binding.root, message)
+            binding.root.showSnackBar(message)
         } else {
-            showSnackBar(
-                binding.root, message,
+            binding.root.showSnackBar(
+                message,
                 getString(android.R.string.cancel)
             )
         }

@@ -184,7 +184,7 @@ class MainViewModel(
                     // is filled in and posted again later.
                     val temp = ArrayList<Any>()
                     _suggestions.postValue(temp)
-                    NativeAdLoader(res.getAppContext(), 2).load { nativeAds ->
+                    NativeAdLoader(res.appContext, 2).load { nativeAds ->
                         // A native ad goes after every 4 items while ads remain
                         var adsAddingAfter = 4
                         for (mapData in datas) {
@@ -251,7 +251,7 @@ class MainViewModel(
             notifyData()
             return
         }
-        NativeAdLoader(res.getAppContext(), 2).load { nativeAds ->
+        NativeAdLoader(res.appContext, 2).load { nativeAds ->
             var adsAddingAfter = 4
             for (mapData in mapsDataList) {
                 anyList.add(mapData)
@@ -347,7 +347,7 @@ class MainViewModel(
         // directory cannot be created.
         currentMapData.value?.let { mapData ->
             if (mapData.resource.isEmpty()) return
-            val dir = File(res.getAppContext().filesDir, "maps")
+            val dir = File(res.appContext.filesDir, "maps")
             if (!dir.exists() && !dir.mkdirs()) return
             // The file name depends only on the resource string, so the same map always downloads
             // to the same path and a new download overwrites the old file; abs keeps a minus sign
