@@ -1,0 +1,10 @@
+// Stand-in for androidx.databinding.BindingAdapter (data binding annotation).
+package androidx.databinding;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+public @interface BindingAdapter {
+    String[] value();
+}

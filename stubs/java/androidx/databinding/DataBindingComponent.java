@@ -1,0 +1,5 @@
+// Stand-in for androidx.databinding.DataBindingComponent (data binding runtime); empty.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

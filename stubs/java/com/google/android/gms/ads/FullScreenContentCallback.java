@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (Google Mobile Ads).
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.unity3d.services.ads.video.VideoPlayerView (Unity Ads): a plain VideoView.
+package com.unity3d.services.ads.video;
+
+import android.content.Context;
+import android.widget.VideoView;
+
+public class VideoPlayerView extends VideoView {
+    public VideoPlayerView(Context context) {
+        super(context);
+    }
+}
