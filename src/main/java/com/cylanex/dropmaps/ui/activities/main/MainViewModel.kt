@@ -158,7 +158,7 @@ class MainViewModel(
         // While the progress indicator is visible, taps on a map are ignored.
         if (_isVisibleProgress.value == true) return
         startFragment("MapDataFragment")
-        _currentMapData.postValue(mapData)
+        _currentMapData.value = mapData
         _label.postValue(mapData.title)
         loadSuggestions()
     }
