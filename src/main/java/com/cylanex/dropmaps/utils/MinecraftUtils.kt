@@ -20,9 +20,8 @@ fun Activity.openMinecraftIntent(file: File, onActivityNotFound: (Unit) -> Unit)
   // NEW_TASK launches the target app in its own task.
   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
   intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-  intent.type = "application/${mcName}"
-  // The data is set after the type because setting data alone clears the type.
-  intent.data = getProviderFileUri(file)
+  // Set together: setting the data alone clears the type, and the type alone clears the data.
+  intent.setDataAndType(getProviderFileUri(file), "application/${mcName}")
 
   if (intent.resolveActivity(packageManager) != null) {
     // 対応アプリあり
