@@ -118,7 +118,8 @@ fun saveToFile(context: Context, inputStream: InputStream, fileName: String, tar
   // RelativePath ___ アプリ外書き込みができるRoot/内ディレクトリ~以下までの文字列を指定
   val contentValues = ContentValues().apply {
     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-    put(MediaStore.MediaColumns.MIME_TYPE, "file/*")
+    // A concrete type: MediaStore rejects wildcard types such as file/* ("Unsupported MIME type").
+    put(MediaStore.MediaColumns.MIME_TYPE, "application/octet-stream")
     // Relative path from the shared storage root, e.g. Download/TEST; RELATIVE_PATH requires API
     // 29.
     put(MediaStore.MediaColumns.RELATIVE_PATH, targetDir)
