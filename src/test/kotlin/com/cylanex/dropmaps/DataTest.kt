@@ -1,0 +1,46 @@
+package com.cylanex.dropmaps
+
+import com.cylanex.dropmaps.model.db.DataConverter
+import com.cylanex.dropmaps.model.entities.MapsUtils
+import com.cylanex.dropmaps.model.repositories.local.PreferencesRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DataTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun preferencesVersionCheck() {
+        val prefs = PreferencesRepository(RuntimeEnvironment.getApplication())
+        assertNull(prefs.getDataUtils())
+        assertTrue(prefs.isCurrentVersion("0.9"))
+        assertFalse(prefs.isCurrentVersion("1.0"))
+
+        val utils = MapsUtils("1.1", "g", "a", "b", "c", listOf("x", "y"))
+        prefs.saveDataUtils(utils)
+        assertEquals(utils, prefs.getDataUtils())
+        assertTrue(prefs.isCurrentVersion("1.1"))
+        assertFalse(prefs.isCurrentVersion("1.0"))
+        assertFalse(prefs.isCurrentVersion("0.9"))
+    }
+
+    @Test
+    fun converterKeepsNullsAndPositions() {
+        val list = listOf("a", null, "b")
+        val json = DataConverter.toJsonList(list)
+        assertEquals("[\"a\",null,\"b\"]", json)
+        assertEquals(list, DataConverter.fromJsonList(json))
+        assertNull(DataConverter.toJsonList(null))
+        assertNull(DataConverter.fromJsonList(null))
+    }
+}

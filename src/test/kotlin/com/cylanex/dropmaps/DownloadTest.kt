@@ -1,0 +1,60 @@
+package com.cylanex.dropmaps
+
+import android.app.DownloadManager
+import android.content.ContentUris
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import com.cylanex.dropmaps.ui.dialogs.OpenInFinderDialog
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun freeUserDownloadIsExportedAndShownInFinder() {
+        val (activity, map) = openFirstMap()
+        val (file, served) = mapFiles(activity, map)
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val exported = ByteArrayOutputStream()
+        // The first row of Robolectric's media store for this test.
+        resolver.registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 1), exported)
+
+        activity.findViewById<View>(R.id.btn_download).performClick()
+        idleUntil { latestRewardedDialog()?.isShowing == true }
+        latestRewardedDialog()!!.findViewById<View>(R.id.btn_by_rewarded).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is OpenInFinderDialog }
+
+        val dir = Environment.DIRECTORY_DOWNLOADS + "/" + activity.getString(R.string.app_name) + "/Worlds"
+        val values = resolver.insertStatements.single().contentValues
+        assertEquals(file.name, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(dir, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertArrayEquals(served.readBytes(), exported.toByteArray())
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_message).text.endsWith("$dir/${file.name}"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        dialog.findViewById<View>(R.id.btn_show).performClick()
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(dialog.isShowing)
+    }
+}
