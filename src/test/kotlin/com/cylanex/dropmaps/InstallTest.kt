@@ -7,9 +7,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.cylanex.dropmaps.model.api.ApiServer
 import com.cylanex.dropmaps.model.billing.BillingManager
 import com.cylanex.dropmaps.model.entities.MapData
 import com.cylanex.dropmaps.model.repositories.local.DatabaseRepository
@@ -38,19 +35,16 @@ import java.io.File
 import java.net.URL
 import kotlin.math.abs
 
-/** Stores the stub server's maps in Room, starts MainActivity and taps the first map in the grid. */
+/** Starts the main screen with the stub server's maps (startMain) and taps the first map in the grid. */
 internal fun openFirstMap(): Pair<MainActivity, MapData> {
     StubServer.start()
-    Robolectric.setupContentProvider(InitializationProvider::class.java)
-    val maps = GlobalContext.get().get<ApiServer>().fetchMaps().blockingGet().map!!
-    GlobalContext.get().get<DatabaseRepository>().insertMapDataList(maps)
-        .subscribeOn(Schedulers.io()).blockingAwait()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val grid = activity.findViewById<RecyclerView>(R.id.recycler_view)
+    val activity = startMain()
+    val grid = activity.grid()
     idleUntil { grid.childCount > 0 }
     grid.getChildAt(0).performClick()
     idleUntil { activity.findViewById<View>(R.id.btn_install) != null }
-    return activity to maps.first()
+    return activity to GlobalContext.get().get<DatabaseRepository>().getMapData(1)
+        .subscribeOn(Schedulers.io()).blockingGet()!!
 }
 
 /** The map's file in the app's storage, and the stub server's file it is downloaded from. */
