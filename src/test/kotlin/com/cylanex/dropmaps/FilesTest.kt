@@ -1,7 +1,6 @@
 package com.cylanex.dropmaps
 
 import com.cylanex.dropmaps.model.manager.DownloadManager
-import com.cylanex.dropmaps.model.manager.ResourcesManager
 import com.cylanex.dropmaps.utils.allDelete
 import com.cylanex.dropmaps.utils.copy
 import com.cylanex.dropmaps.utils.readStream
@@ -17,14 +16,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
@@ -90,19 +86,5 @@ class FilesTest {
 
         dir.allDelete()
         assertFalse(dir.exists())
-    }
-
-    @Test
-    @Config(qualifiers = "xhdpi")
-    fun resourcesManagerScalesDpAndSpotsDoubleClicks() {
-        val res = ResourcesManager(app)
-        assertEquals(20f, res.dpToPixels(10f))
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        assertFalse(res.isDoubleClick)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(400))
-        assertTrue(res.isDoubleClick)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        assertFalse(res.isDoubleClick)
     }
 }

@@ -1,5 +1,6 @@
 package com.cylanex.dropmaps
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,6 +13,7 @@ import com.cylanex.dropmaps.model.entities.MapData
 import com.cylanex.dropmaps.model.repositories.local.DatabaseRepository
 import com.cylanex.dropmaps.ui.activities.billing.BillingActivity
 import com.cylanex.dropmaps.ui.activities.main.MainActivity
+import com.cylanex.dropmaps.ui.fragments.MapsFragment
 import com.cylanex.dropmaps.ui.dialogs.RewardedDialog
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -97,15 +99,26 @@ class InstallTest {
         assertEquals("content://com.megadroppermap.provider/maps/${file.name}", intent.data.toString())
         assertEquals("application/mcworld", intent.type)
         assertNotEquals(0, intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
 
+    @Test
+    fun premiumBoughtFromMapPageReloadsListWithoutAdsOrBanner() {
+        val (activity, _) = openFirstMap()
         // "Go premium" in the dialog opens the subscription screen for a result.
         activity.findViewById<View>(R.id.btn_install).performClick()
         idleUntil { latestRewardedDialog()?.isShowing == true }
         latestRewardedDialog()!!.findViewById<View>(R.id.btn_by_premium).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(latestRewardedDialog()!!.isShowing)
-        assertEquals(BillingActivity::class.java.name,
-            shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        val billing = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(BillingActivity::class.java.name, billing.component?.className)
+
+        // The store now holds the purchase, and the subscription screen answers RESULT_OK.
+        BillingManager.purchased = true
+        shadowOf(activity).receiveResult(billing, Activity.RESULT_OK, null)
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        idleUntil { (activity.screen() as? MapsFragment)?.isResumed == true && activity.grid().rows() == "M".repeat(10) + "F" }
+        assertFalse(activity.findViewById<View>(R.id.banner_layout).isShown)
     }
 
     @Test

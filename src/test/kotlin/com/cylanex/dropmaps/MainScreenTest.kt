@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch
 internal fun startMain(): MainActivity {
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     val koin = GlobalContext.get()
-    val json = { name: String -> File("stubs/server/$name").readText() }
+    val json = StubServer::document
     koin.get<PreferencesRepository>().saveDataUtils(Gson().fromJson(json("utils.json"), MapsUtils::class.java))
     koin.get<DatabaseRepository>().insertMapDataList(Gson().fromJson(json("maps.json"), Maps::class.java).map!!)
         .subscribeOn(Schedulers.io()).blockingAwait()

@@ -22,8 +22,9 @@ object StubServer {
             server.createContext("/") { exchange ->
                 val file = File(root, exchange.requestURI.path.removePrefix("/"))
                 if (file.isFile && file.canonicalPath.startsWith(root.canonicalPath)) {
-                    exchange.sendResponseHeaders(200, file.length())
-                    exchange.responseBody.use { file.inputStream().copyTo(it) }
+                    val body = if (file.extension == "json") document(file.name).toByteArray() else file.readBytes()
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.use { it.write(body) }
                 } else {
                     exchange.sendResponseHeaders(404, -1)
                 }
@@ -34,6 +35,9 @@ object StubServer {
             // Already serving: started by an earlier test in this JVM.
         }
     }
+
+    /** A document of stubs/server with its links at [baseUrl] instead of the default one. */
+    fun document(name: String) = File("stubs/server/$name").readText().replace("http://localhost:8089/", baseUrl)
 }
 
 /** Runs the main looper and lets the background threads work until the condition holds. */
