@@ -1,5 +1,6 @@
 package com.cylanex.dropmaps
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -25,7 +26,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
 /** Saves the server's utils and stores its 10 maps as the splash does, then starts the main screen. */
@@ -77,6 +80,23 @@ class MainScreenTest {
         gate.countDown()
         idleUntil { grid.adapter!!.itemCount > 11 }
         assertEquals("MMMMAMMMMAMMF", grid.rows())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a gif plays only in a window that is shown
+    fun gifsPlayInTurnAgainAfterMapPage() {
+        val (activity, _) = openFirstMap()
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        idleUntil { activity.findViewById<ImageView>(R.id.gif_view)?.drawable is GifDrawable }
+        val gifView = activity.findViewById<ImageView>(R.id.gif_view)
+        // Each gif plays once, then the next one loads; after the last comes the first again.
+        repeat(4) {
+            val shown = gifView.drawable
+            idleUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                gifView.drawable is GifDrawable && gifView.drawable !== shown
+            }
+        }
     }
 
     @Test

@@ -59,8 +59,10 @@ class GifAutoLoader(
                     // A drawable served again from memory keeps its callbacks, so they are reset.
                     resource?.clearAnimationCallbacks()
                     resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                        // Posted: Glide starts no load from inside its own callbacks, and a
+                        // cached gif can end while it is still being put into the view.
                         override fun onAnimationEnd(drawable: Drawable?) {
-                            next()
+                            imageView.post { next() }
                         }
                     })
                     // false lets Glide put the gif into the view and start it.
