@@ -14,15 +14,15 @@ import java.net.URL
 /** The maps server's stand-in: serves stubs/server on the port of the app's base-URL setting. */
 object StubServer {
     val baseUrl: String = System.getProperty("dropmaps.base.url") ?: "http://localhost:8089/"
+    private val root = File("stubs/server").absoluteFile
 
     fun start() {
-        val root = File("stubs/server").absoluteFile
         try {
             val server = HttpServer.create(InetSocketAddress("localhost", URL(baseUrl).port), 0)
             server.createContext("/") { exchange ->
                 val file = File(root, exchange.requestURI.path.removePrefix("/"))
                 if (file.isFile && file.canonicalPath.startsWith(root.canonicalPath)) {
-                    val body = if (file.extension == "json") document(file.name).toByteArray() else file.readBytes()
+                    val body = if (file.extension == "json") document(file.toRelativeString(root)).toByteArray() else file.readBytes()
                     exchange.sendResponseHeaders(200, body.size.toLong())
                     exchange.responseBody.use { it.write(body) }
                 } else {
@@ -37,7 +37,7 @@ object StubServer {
     }
 
     /** A document of stubs/server with its links at [baseUrl] instead of the default one. */
-    fun document(name: String) = File("stubs/server/$name").readText().replace("http://localhost:8089/", baseUrl)
+    fun document(name: String) = File(root, name).readText().replace("http://localhost:8089/", baseUrl)
 }
 
 /** Runs the main looper and lets the background threads work until the condition holds. */
