@@ -1,11 +1,13 @@
 package com.cylanex.dropmaps
 
 import com.cylanex.dropmaps.model.db.DataConverter
+import com.cylanex.dropmaps.model.entities.MapData
 import com.cylanex.dropmaps.model.entities.MapsUtils
 import com.cylanex.dropmaps.model.repositories.local.PreferencesRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +44,14 @@ class DataTest {
         assertEquals(list, DataConverter.fromJsonList(json))
         assertNull(DataConverter.toJsonList(null))
         assertNull(DataConverter.fromJsonList(null))
+    }
+
+    @Test
+    fun mapDataPreviewsCompareAsSetsBothWays() {
+        fun map(vararg preview: String) = MapData(1, "About", "image", preview.toList(), "file", "Forest")
+        assertNotEquals(map("a", "b"), map("a"))
+        assertNotEquals(map("a"), map("a", "b"))
+        assertEquals(map("a", "b"), map("b", "a"))
+        assertEquals(map("a", "b").hashCode(), map("b", "a").hashCode())
     }
 }

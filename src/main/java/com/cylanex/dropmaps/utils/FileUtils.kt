@@ -89,11 +89,11 @@ fun File.allDelete() {
  */
 fun Bitmap.saveToFile(file: File): Boolean {
   return try {
-    val fOut = FileOutputStream(file.absolutePath)
-    // PNG is lossless, so the quality value 100 has no effect on the output.
-    this.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-    fOut.flush()
-    fOut.close()
+    FileOutputStream(file.absolutePath).use { fOut ->
+      // PNG is lossless, so the quality value 100 has no effect on the output.
+      this.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+      fOut.flush()
+    }
     true
   } catch (e: IOException) {
     false
@@ -130,11 +130,16 @@ fun saveToFile(context: Context, inputStream: InputStream, fileName: String, tar
   val uri = contentResolver.insert(contentUri, contentValues)
   // If insert or openOutputStream returns null, nothing is written and no error is reported.
   uri?.let {
-    contentResolver.openOutputStream(uri)?.let {
-      // Reads the whole input into memory at once; inputStream is not closed here.
-      it.write(inputStream.readBytes())
-      it.flush()
-      it.close()
+    try {
+      contentResolver.openOutputStream(uri)?.use {
+        // Reads the whole input into memory at once; inputStream is not closed here.
+        it.write(inputStream.readBytes())
+        it.flush()
+      }
+    } catch (e: IOException) {
+      // A failed write leaves no half-written entry behind.
+      contentResolver.delete(uri, null, null)
+      throw e
     }
   }
 }

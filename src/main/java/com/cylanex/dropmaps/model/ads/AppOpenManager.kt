@@ -113,6 +113,9 @@ class AppOpenManager(private val application: App) :
                     }
 
                     override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                        // An ad that failed to show is not shown again; a replacement is fetched.
+                        appOpenAd = null
+                        fetchAd()
                     }
 
                     override fun onAdShowedFullScreenContent() {

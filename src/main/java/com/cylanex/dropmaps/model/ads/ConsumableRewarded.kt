@@ -23,9 +23,10 @@ class ConsumableRewarded(private val activity: Activity) {
         val adRequest: AdRequest = AdRequest.Builder().build()
         RewardedAd.load(activity, activity.getString(R.string.key_admob_rewarded_video),
             adRequest, object : RewardedAdLoadCallback() {
-                // On load failure onConsumed is never called, so the caller gets no answer.
+                // On load failure the caller learns at once that no reward was earned.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     mRewardedAd = null
+                    onConsumed(false)
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
@@ -50,7 +51,8 @@ class ConsumableRewarded(private val activity: Activity) {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                onConsumed(false)
+                mRewardedAd = null
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -53,8 +53,10 @@ class InterstitialLoader(private val activity: FragmentActivity) {
         if (System.currentTimeMillis() - showTime >= 1 * 60 * 1000) {
             interstitialAd?.let {
                 it.show(activity)
-                // The time is recorded only when an ad was actually held and shown.
+                // The time is recorded only when an ad was actually held and shown; a shown ad is
+                // single-use, so it is not held any longer.
                 showTime = System.currentTimeMillis()
+                interstitialAd = null
             }
         }
 

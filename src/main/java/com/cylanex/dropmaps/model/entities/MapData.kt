@@ -33,7 +33,7 @@ data class MapData(
         if (description != other.description) return false
         if (image != other.image) return false
         // Preview lists are compared by contained items only, not by order
-        if (!this.preview.containsAll(other.preview)) return false
+        if (this.preview.toSet() != other.preview.toSet()) return false
         if (resource != other.resource) return false
         if (title != other.title) return false
         if (this.isSelected != other.isSelected) return false
@@ -45,9 +45,8 @@ data class MapData(
         var result = id.hashCode()
         result = 31 * result + description.hashCode()
         result = 31 * result + image.hashCode()
-        // List hashCode depends on order, so two objects equal under the preview check can hash
-        // differently.
-        result = 31 * result + preview.hashCode()
+        // Hashed as a set, like the preview check, so equal objects hash alike.
+        result = 31 * result + preview.toSet().hashCode()
         result = 31 * result + resource.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + isSelected.hashCode()

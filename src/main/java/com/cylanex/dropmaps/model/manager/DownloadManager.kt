@@ -2,6 +2,7 @@ package com.cylanex.dropmaps.model.manager
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import com.cylanex.dropmaps.utils.allDelete
@@ -20,18 +21,19 @@ class DownloadManager {
         onComplete: (Unit) -> Unit,
         onError: (Exception) -> Unit
     ) {
+        var input: InputStream? = null
+        var output: OutputStream? = null
         try {
             val uri = URL(url)
             val connection = uri.openConnection()
             connection.connect()
-            // contentLength is -1 when the server sends no length, which makes every progress
-            // value negative; zero length gives Infinity or NaN.
+            // contentLength is -1 when the server sends no length; progress then stays at 0.
             val fileLength = connection.contentLength
             // The URL is fetched a second time by openStream; the connection above is used only to
             // read the length, so both requests must return the same body for progress to be
             // meaningful.
-            val input: InputStream = BufferedInputStream(uri.openStream(), 8192)
-            val output: OutputStream = FileOutputStream(file)
+            input = BufferedInputStream(uri.openStream(), 8192)
+            output = FileOutputStream(file)
             val data = ByteArray(1024)
             var currentTotal: Long = 0
             var count: Int
@@ -39,7 +41,7 @@ class DownloadManager {
                 currentTotal += count.toLong()
                 // Progress is reported before the chunk is written, e.g. 4096 of 8192 bytes gives
                 // 0.5 while those bytes are still in memory.
-                onProgress(1f * currentTotal / fileLength)
+                onProgress(if (fileLength > 0) 1f * currentTotal / fileLength else 0f)
                 output.write(data, 0, count)
             }
             output.flush()
@@ -47,8 +49,10 @@ class DownloadManager {
             input.close()
             onComplete(Unit)
         } catch (e: Exception) {
-            // Any failure, including in a callback, removes the partial file before onError; the
-            // streams are not closed on this path.
+            // Any failure, including in a callback, closes the streams and removes the partial
+            // file before onError.
+            output?.close()
+            input?.close()
             file.allDelete()
             onError(e)
         }
@@ -62,12 +66,15 @@ class DownloadManager {
         onComplete: (Unit) -> Unit,
         onError: (Exception) -> Unit
     ) {
+        var input: InputStream? = null
+        var output: OutputStream? = null
+        var uri: Uri? = null
         try {
             val mUrl = URL(url)
             val conn = mUrl.openConnection()
             conn.connect()
             val currentTotal = conn.contentLength
-            val input: InputStream = BufferedInputStream(mUrl.openStream(), 8192)
+            input = BufferedInputStream(mUrl.openStream(), 8192)
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             // Relative path puts the file under Downloads/<package name>/ in shared storage;
@@ -76,18 +83,17 @@ class DownloadManager {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
             val resolver = context.contentResolver
             if (resolver != null) {
-                val uri = resolver.insert(MediaStore.Files.getContentUri("external"), values)
+                uri = resolver.insert(MediaStore.Files.getContentUri("external"), values)
                 if (uri != null) {
-                    val output = resolver.openOutputStream(uri)
+                    output = resolver.openOutputStream(uri)
                     if (output != null) {
                         val data  = ByteArray(1024)
                         var total: Long = 0
                         var count: Int
                         while (input.read(data).also { count = it } != -1) {
                             total += count.toLong()
-                            // Same length caveat as download: -1 or 0 from contentLength yields
-                            // negative or non-finite progress.
-                            onProgress(1f * total / currentTotal)
+                            // Same length caveat as download: without a length progress stays 0.
+                            onProgress(if (currentTotal > 0) 1f * total / currentTotal else 0f)
                             output.write(data, 0, count)
                         }
                         output.flush()
@@ -95,18 +101,24 @@ class DownloadManager {
                         input.close()
                         onComplete(Unit)
                     } else {
+                        input.close()
+                        resolver.delete(uri, null, null)
                         onError(Exception("Content resolver is null!"))
                     }
                 } else {
+                    input.close()
                     onError(Exception("Uri is null!"))
                 }
             } else {
+                input.close()
                 onError(Exception("Content resolver is null!"))
             }
         } catch (e: Exception) {
-            // The file argument only supplies the display name here, so deleting it does not
-            // remove a MediaStore row already inserted.
-            file.allDelete()
+            // The file argument only supplies the display name here, so the partial entry is
+            // removed through its MediaStore row, not through the file.
+            output?.close()
+            input?.close()
+            uri?.let { context.contentResolver.delete(it, null, null) }
             onError(e)
         }
     }

@@ -44,11 +44,11 @@ class ResourcesManager(val appContext: Context) {
     fun assetsOpen(path: String): InputStream = appContext.resources.assets.open(path)
 
     /**
-     * Decode failures and missing assets become null; the opened asset stream is never closed
-     * here.
+     * Decode failures and missing assets become null; the opened asset stream is closed after
+     * decoding.
      */
     fun getAssetsBitmap(filePath: String): Bitmap? = try {
-        BitmapFactory.decodeStream(assetsOpen(filePath))
+        assetsOpen(filePath).use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
         null
     }

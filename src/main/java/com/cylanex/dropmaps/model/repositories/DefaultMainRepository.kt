@@ -17,6 +17,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 
 class DefaultMainRepository(
     private val context: Context,
@@ -60,7 +61,7 @@ class DefaultMainRepository(
 
     override fun export(localFile: File): Single<String> {
         return Single.fromCallable {
-            localFile.save()
+            localFile.save() ?: throw IOException("The export folder cannot be created")
         }
     }
 
@@ -69,17 +70,19 @@ class DefaultMainRepository(
      */
     private fun File.save(): String? {
         val appName = context.getString(R.string.app_name)
-        // This stream is only consumed on the Q branch; the older branch copies the file itself.
+        // This stream is only consumed on the Q branch and closed there; the older branch copies
+        // the file itself and closes it at once.
         val inputStream = FileInputStream(this)
         val directory = (Environment.DIRECTORY_DOWNLOADS + File.separator +  appName) + File.separator + "Worlds"
         // From Android Q the file goes through the MediaStore helper, and the returned path is the
         // relative location, not an absolute one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveToFile(context, inputStream, name, directory)
+            inputStream.use { saveToFile(context, it, name, directory) }
             return directory + File.separator + name
         } else {
             // Before Q the public Downloads folder is written directly, which needs storage
             // permission.
+            inputStream.close()
             val publicDirectory = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val appDir = File(publicDirectory, appName)
