@@ -231,6 +231,7 @@ public final class R {
         public static final int text_app_not_found = 2131886304;
         public static final int text_btn_download = 2131886305;
         public static final int text_download = 2131886306;
+        public static final int text_download_error = 2131886316;
         public static final int text_get_premium = 2131886307;
         public static final int text_help = 2131886308;
         public static final int text_install = 2131886309;

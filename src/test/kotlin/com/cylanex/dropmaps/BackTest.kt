@@ -10,6 +10,7 @@ import com.cylanex.dropmaps.ui.fragments.MapDataFragment
 import com.cylanex.dropmaps.ui.fragments.MapsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +42,31 @@ class BackTest {
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         val interstitials = viewModel.showInterstitial.count()
         val backs = viewModel.callBackPressed.count()
+        idleUntil { activity.grid().adapter!!.itemCount > 1 }
+        val firstGrid = activity.grid()
         activity.openMapAndGoBack()
         activity.openMapAndGoBack()
         assertEquals(2, backs.size)
         assertEquals(1, interstitials.size)
 
+        // The list's view left for the map page no longer follows the data.
+        viewModel.loadWithOffset()
+        idleUntil { activity.grid().adapter!!.itemCount > 11 }
+        assertEquals(11, firstGrid.adapter!!.itemCount)
+
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backWithDialogOpenOnlyClosesIt() {
+        val (activity, _) = openFirstMap()
+        activity.findViewById<View>(R.id.btn_install).performClick()
+        idleUntil { latestRewardedDialog()?.isShowing == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { !latestRewardedDialog()!!.isShowing }
+        assertTrue(activity.screen() is MapDataFragment)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -56,5 +58,19 @@ class DownloadTest {
         dialog.findViewById<View>(R.id.btn_show).performClick()
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun exportThatCannotBeWrittenShowsMessage() {
+        val (activity, _) = openFirstMap()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 1),
+            object : OutputStream() { override fun write(b: Int) = throw IOException("No space left on device") })
+
+        activity.findViewById<View>(R.id.btn_download).performClick()
+        idleUntil { latestRewardedDialog()?.isShowing == true }
+        latestRewardedDialog()!!.findViewById<View>(R.id.btn_by_rewarded).performClick()
+        idleUntil { activity.getString(R.string.text_download_error) in visibleTexts(activity.window.decorView) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is OpenInFinderDialog })
     }
 }

@@ -8,13 +8,17 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.cylanex.dropmaps.model.billing.BillingManager
 import com.cylanex.dropmaps.model.entities.MapData
 import com.cylanex.dropmaps.model.repositories.local.DatabaseRepository
 import com.cylanex.dropmaps.ui.activities.billing.BillingActivity
 import com.cylanex.dropmaps.ui.activities.main.MainActivity
+import com.cylanex.dropmaps.ui.activities.main.MainViewModel
 import com.cylanex.dropmaps.ui.fragments.MapsFragment
+import com.cylanex.dropmaps.ui.dialogs.ProgressDialog
 import com.cylanex.dropmaps.ui.dialogs.RewardedDialog
+import com.sun.net.httpserver.HttpServer
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URL
 import kotlin.math.abs
 
@@ -138,5 +143,28 @@ class InstallTest {
         idleUntil { activity.getString(R.string.text_network_error) in texts(activity) }
         assertFalse(file.exists())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun progressClosesAfterMapServedWithoutLength() {
+        BillingManager.purchased = true
+        val (activity, _) = openFirstMap()
+        // Sends the map chunked, so its length is unknown and the progress never reaches 100.
+        val server = HttpServer.create(InetSocketAddress(URL(StubServer.baseUrl).host, 0), 0)
+        server.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write(ByteArray(4096)) }
+        }
+        server.start()
+        try {
+            ViewModelProvider(activity)[MainViewModel::class.java].currentMapData.value!!.resource =
+                "http://${URL(StubServer.baseUrl).host}:${server.address.port}/map.mcworld"
+            activity.findViewById<View>(R.id.btn_install).performClick()
+            idleUntil { activity.getString(R.string.text_app_not_found) in texts(activity) }
+            assertTrue(ShadowDialog.getShownDialogs().any { it is ProgressDialog })
+            assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
+        } finally {
+            server.stop(0)
+        }
     }
 }

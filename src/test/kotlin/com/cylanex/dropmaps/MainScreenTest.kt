@@ -2,7 +2,9 @@ package com.cylanex.dropmaps
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -13,6 +15,8 @@ import com.cylanex.dropmaps.model.entities.MapsUtils
 import com.cylanex.dropmaps.model.repositories.local.DatabaseRepository
 import com.cylanex.dropmaps.model.repositories.local.PreferencesRepository
 import com.cylanex.dropmaps.ui.activities.main.MainActivity
+import com.cylanex.dropmaps.ui.adapters.AnyAdapter
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -96,6 +100,18 @@ class MainScreenTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 gifView.drawable is GifDrawable && gifView.drawable !== shown
             }
+        }
+    }
+
+    @Test
+    fun adWithoutImagesIsShownInListAndSuggestions() {
+        val activity = startMain()
+        for (isSuggestion in listOf(false, true)) {
+            val adapter = AnyAdapter(isSuggestion) { }
+            adapter.submitList(listOf(NativeAd("Ad 1", "Body", "Open", emptyList())))
+            val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+            adapter.onBindViewHolder(holder, 0)
+            assertEquals("Ad 1", holder.itemView.findViewById<TextView>(R.id.tv_title).text)
         }
     }
 

@@ -140,9 +140,9 @@ class AnyAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: NativeAd) {
-            // Only the first image of the ad is shown. If that entry is null, toString on the null
-            // uri yields the text "null" rather than an empty value.
-            binding.imageUrl = item.images[0]?.uri.toString()
+            // Only the first image of the ad is shown. If there is none or that entry is null,
+            // toString on the null uri yields the text "null" rather than an empty value.
+            binding.imageUrl = item.images.firstOrNull()?.uri.toString()
             binding.tvTitle.text = item.headline
             binding.container.setImageView(binding.image)
             // The whole container is registered as the call-to-action view, so a tap anywhere on
@@ -167,7 +167,7 @@ class AnyAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: NativeAd) {
-            binding.imageUrl = item.images[0]?.uri.toString()
+            binding.imageUrl = item.images.firstOrNull()?.uri.toString()
             binding.tvTitle.text = item.headline
             binding.container.setImageView(binding.image)
             binding.container.setCallToActionView(binding.container)
@@ -226,7 +226,7 @@ class AnyAdapter(
      * contents of data. Afterwards the full data set is also reported as changed.
      */
     fun submitList(list: List<Any>) {
-        val result = DiffUtil.calculateDiff(AnyDiffCallback(list, data))
+        val result = DiffUtil.calculateDiff(AnyDiffCallback(data, list))
         data.clear()
         data.addAll(list)
         result.dispatchUpdatesTo(this)

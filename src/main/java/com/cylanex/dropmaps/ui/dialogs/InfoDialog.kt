@@ -35,6 +35,8 @@ class InfoDialog(
     private val binding: DialogOptionsBinding =
         DialogOptionsBinding.inflate(LayoutInflater.from(context))
 
+    private val handler = Handler(Looper.getMainLooper())
+
     init {
         binding.isPurchased = BillingManager.purchased
         setView(binding.root)
@@ -76,8 +78,10 @@ class InfoDialog(
     private fun selectOption(which: InfoType, needClose: Boolean = true) {
         if (needClose) closeDialog()
         // The 300 ms delay lets the collapse animation play before the callback opens anything
-        // else; the callback still fires even if needClose is false.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // else; the callback still fires even if needClose is false. A later tap replaces an
+        // earlier one that has not fired yet, so only one option is reported.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             onOptionClick(which)
         }, 300)
     }

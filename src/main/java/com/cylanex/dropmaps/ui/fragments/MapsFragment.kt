@@ -43,9 +43,9 @@ class MapsFragment : Fragment() {
     ): View {
         binding = FragmentMapsBinding.inflate(inflater, container, false)
         binding?.viewModel = viewModel
-        // Binding observes with the activity lifecycle, sharing the activity-scoped view model
-        // rather than the fragment's view lifecycle.
-        binding?.lifecycleOwner = requireActivity()
+        // Binding observes the activity-scoped view model only while this view lives, so a view
+        // left on the back stack stops being updated.
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 

@@ -100,12 +100,9 @@ class MainActivity : AppCompatActivity() {
                     progressDialog.dismiss()
                 } else if (rewardedDialog.isShowing) {
                     rewardedDialog.dismiss()
-                }
-
-                // Runs even when a dialog was just dismissed, so one back press both closes the
-                // dialog and pops a screen; when the graph's start screen is reached, popBackStack
-                // returns false and the activity finishes.
-                if (!findNavController().popBackStack()) {
+                } else if (!findNavController().popBackStack()) {
+                    // A back press that closed a dialog pops no screen; when the graph's start
+                    // screen is reached, popBackStack returns false and the activity finishes.
                     finish()
                 }
             }

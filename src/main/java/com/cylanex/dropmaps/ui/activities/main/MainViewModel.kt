@@ -175,7 +175,7 @@ class MainViewModel(
         val disposable = repository.getMapDataSuggestionsList(selectedMapDataId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { datas ->
+            .subscribe({ datas ->
                 if (isPurchased) {
                     _suggestions.postValue(datas)
                 } else {
@@ -200,7 +200,7 @@ class MainViewModel(
                         _suggestions.postValue(temp)
                     }
                 }
-            }
+            }, { _suggestions.postValue(ArrayList()) })
         run(disposable)
     }
 
@@ -214,21 +214,21 @@ class MainViewModel(
             loadAllMapsData()
             return
         }
-        _showLoading.postValue(true)
+        _showLoading.value = true
         // The offset counts only MapData items, because the native ads mixed into anyList are not
         // rows in the repository.
         val offset = anyList.count { item-> item is MapData }
         val disposable = repository.getMapDataListWithOffset(8, offset)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mapsDataList ->
+            .subscribe({ mapsDataList ->
                 if (mapsDataList.size >= 4) {
                     shuffleAdsTo(mapsDataList)
                 } else {
                     anyList.addAll(mapsDataList)
                     notifyData()
                 }
-            }
+            }, { notifyData() })
         run(disposable)
     }
 
@@ -236,11 +236,11 @@ class MainViewModel(
         val disposable = repository.getMapDataList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { mapsDataList ->
+            .subscribe({ mapsDataList ->
                 anyList.clear()
                 anyList.addAll(mapsDataList)
                 notifyData()
-            }
+            }, { notifyData() })
         run(disposable)
     }
 
@@ -361,9 +361,13 @@ class MainViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {progress-> _downloadProgress.postValue(progress * 100f) },
-                        { _showProgressDialog.postValue(false) },
+                        {
+                            _showProgressDialog.postValue(false)
+                            _showMessage.postValue(res.getString(R.string.text_download_error))
+                        },
                         {
                             // The callback runs only after the download completes.
+                            _showProgressDialog.postValue(false)
                             next(destFile)
                         }
                     )
@@ -379,7 +383,8 @@ class MainViewModel(
             val disposable = repository.export(file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { path-> _onSuccessExportEvent.postValue(File(path)) }
+                .subscribe({ path-> _onSuccessExportEvent.postValue(File(path)) },
+                    { _showMessage.postValue(res.getString(R.string.text_download_error)) })
             run(disposable)
         }
         download { saveMapInExternal(it) }

@@ -55,6 +55,12 @@ class SplashViewModel(
         }, 100)
     }
 
+    override fun onCleared() {
+        // Stops the poll when the splash is left before its animation ends.
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     /**
      * Reports true only when fresh utils with an unseen version arrive; offline, an error or the
      * same version all report false.
