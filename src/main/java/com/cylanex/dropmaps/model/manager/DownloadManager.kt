@@ -101,25 +101,24 @@ class DownloadManager {
                         input.close()
                         onComplete(Unit)
                     } else {
-                        input.close()
                         resolver.delete(uri, null, null)
                         onError(Exception("Content resolver is null!"))
                     }
                 } else {
-                    input.close()
                     onError(Exception("Uri is null!"))
                 }
             } else {
-                input.close()
                 onError(Exception("Content resolver is null!"))
             }
         } catch (e: Exception) {
             // The file argument only supplies the display name here, so the partial entry is
             // removed through its MediaStore row, not through the file.
             output?.close()
-            input?.close()
             uri?.let { context.contentResolver.delete(it, null, null) }
             onError(e)
+        } finally {
+            // Closes the input on every path, including those that report an error above.
+            input?.close()
         }
     }
 }
