@@ -51,21 +51,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
     static {
-        // Each value here must equal the matching LAYOUT_ constant, or the switch will pick the
-        // wrong binding or none.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_options, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rewarded, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_data, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maps, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_mob, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_mob_small, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_data, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_data_small, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_billing, LAYOUT_ACTIVITYBILLING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_options, LAYOUT_DIALOGOPTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rewarded, LAYOUT_DIALOGREWARDED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_info, LAYOUT_FRAGMENTINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_data, LAYOUT_FRAGMENTMAPDATA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maps, LAYOUT_FRAGMENTMAPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_mob, LAYOUT_ITEMADMOB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ad_mob_small, LAYOUT_ITEMADMOBSMALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_data, LAYOUT_ITEMMAPDATA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_data_small, LAYOUT_ITEMMAPDATASMALL);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -227,12 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             SparseArray<String> tempKeys = new SparseArray<>(6);
-            tempKeys.put(0, "_all");
-            tempKeys.put(1, "imageUrl");
-            tempKeys.put(2, "infoType");
-            tempKeys.put(3, "isPurchased");
-            tempKeys.put(4, "title");
-            tempKeys.put(5, "viewModel");
+            tempKeys.put(BR._all, "_all");
+            tempKeys.put(BR.imageUrl, "imageUrl");
+            tempKeys.put(BR.infoType, "infoType");
+            tempKeys.put(BR.isPurchased, "isPurchased");
+            tempKeys.put(BR.title, "title");
+            tempKeys.put(BR.viewModel, "viewModel");
             sKeys = tempKeys;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 
 /**
@@ -109,11 +110,10 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 = infoType, 5 = viewModel
-        if (2 == variableId) {
+        if (BR.infoType == variableId) {
             setInfoType((com.cylanex.dropmaps.model.entities.InfoType) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.cylanex.dropmaps.ui.activities.billing.BillingViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
             // infoType alone updates no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.infoType);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.cylanex.dropmaps.ui.activities.billing.BillingViewModel ViewModel) {
@@ -139,7 +139,7 @@ public class ActivityBillingBindingImpl extends ActivityBillingBinding implement
             // rereads all six LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 
 /**
@@ -68,8 +69,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 = viewModel
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cylanex.dropmaps.ui.activities.main.MainViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // (0x2|0x4|0x8).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

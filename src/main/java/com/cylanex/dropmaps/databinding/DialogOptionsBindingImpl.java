@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 
 public class DialogOptionsBindingImpl extends DialogOptionsBinding {
@@ -84,8 +85,8 @@ public class DialogOptionsBindingImpl extends DialogOptionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of isPurchased. Any other id is rejected by returning false.
-        if (3 == variableId) {
+        // Any other id is rejected by returning false.
+        if (BR.isPurchased == variableId) {
             setIsPurchased((Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DialogOptionsBindingImpl extends DialogOptionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isPurchased);
         super.requestRebind();
     }
 

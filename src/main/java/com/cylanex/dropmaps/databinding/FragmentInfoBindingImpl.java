@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.generated.callback.OnClickListener;
 
 /**
@@ -77,8 +78,8 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of viewModel. Other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.cylanex.dropmaps.ui.activities.main.MainViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements com.
             // 0x4 is in both the 0xd and 0xe masks, so a new model refreshes both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 import com.cylanex.dropmaps.generated.callback.OnClickListener;
 
@@ -100,9 +101,8 @@ public class FragmentMapDataBindingImpl extends FragmentMapDataBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the view model; any other id returns false, so the caller knows this
-        // layout has no such variable.
-        if (5 == variableId) {
+        // Any other id returns false, so the caller knows this layout has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((com.cylanex.dropmaps.ui.activities.main.MainViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentMapDataBindingImpl extends FragmentMapDataBinding implement
             // three LiveData sources.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

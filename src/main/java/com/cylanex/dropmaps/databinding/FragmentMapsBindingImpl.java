@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 import com.cylanex.dropmaps.generated.callback.OnClickListener;
 
@@ -81,7 +82,7 @@ public class FragmentMapsBindingImpl extends FragmentMapsBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cylanex.dropmaps.ui.activities.main.MainViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentMapsBindingImpl extends FragmentMapsBinding implements OnCl
             // LiveData sources.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylanex.dropmaps.BR;
 import com.cylanex.dropmaps.R;
 
 /**
@@ -65,11 +66,11 @@ public class ItemAdMobSmallBindingImpl extends ItemAdMobSmallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is title and id 1 is imageUrl; other ids return false.
-        if (4 == variableId) {
+        // Other ids return false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemAdMobSmallBindingImpl extends ItemAdMobSmallBinding  {
         }
         // The image is reloaded on the next frame, not right away; call executePendingBindings to
         // apply it at once, e.g. when a RecyclerView rebinds a recycled item.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.cylanex.dropmaps.ui.activities.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cylanex.dropmaps.R
+import com.cylanex.dropmaps.model.ads.AdsConstants.NATIVE_ADS_LOAD
+import com.cylanex.dropmaps.model.ads.AdsConstants.NATIVE_ADS_STEP
 import com.cylanex.dropmaps.model.ads.NativeAdLoader
 import com.cylanex.dropmaps.model.billing.BillingManager
 import com.cylanex.dropmaps.model.entities.InfoType
@@ -184,9 +186,9 @@ class MainViewModel(
                     // is filled in and posted again later.
                     val temp = ArrayList<Any>()
                     _suggestions.postValue(temp)
-                    NativeAdLoader(res.appContext, 2).load { nativeAds ->
+                    NativeAdLoader(res.appContext, NATIVE_ADS_LOAD).load { nativeAds ->
                         // A native ad goes after every 4 items while ads remain
-                        var adsAddingAfter = 4
+                        var adsAddingAfter = NATIVE_ADS_STEP
                         for (mapData in datas) {
                             temp.add(mapData)
                             // The counter starts at 4 and is decremented before the test, so with
@@ -194,7 +196,7 @@ class MainViewModel(
                             // two maps get none.
                             if (--adsAddingAfter <= 0) {
                                 if (nativeAds.isNotEmpty()) temp.add(nativeAds.removeLast())
-                                adsAddingAfter = 4
+                                adsAddingAfter = NATIVE_ADS_STEP
                             }
                         }
                         _suggestions.postValue(temp)
@@ -222,7 +224,7 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mapsDataList ->
-                if (mapsDataList.size >= 4) {
+                if (mapsDataList.size >= NATIVE_ADS_STEP) {
                     shuffleAdsTo(mapsDataList)
                 } else {
                     anyList.addAll(mapsDataList)
@@ -251,13 +253,13 @@ class MainViewModel(
             notifyData()
             return
         }
-        NativeAdLoader(res.appContext, 2).load { nativeAds ->
-            var adsAddingAfter = 4
+        NativeAdLoader(res.appContext, NATIVE_ADS_LOAD).load { nativeAds ->
+            var adsAddingAfter = NATIVE_ADS_STEP
             for (mapData in mapsDataList) {
                 anyList.add(mapData)
                 if (--adsAddingAfter <= 0) {
                     if (nativeAds.isNotEmpty()) anyList.add(nativeAds.removeLast())
-                    adsAddingAfter = 4
+                    adsAddingAfter = NATIVE_ADS_STEP
                 }
             }
             notifyData()
