@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_data_small, LAYOUT_ITEMMAPDATASMALL);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id that is not one of these layouts yields 0, which skips to the null return so a
         // dependency mapper can answer instead.
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null for a null or empty array, an unknown layout, or a tagged first view; none
         // of these layouts is built from several root views.
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         // A null tag is treated like an unknown one and yields 0.
         if (tag == null) {
@@ -174,12 +174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reverse of the tag check above: "layout/fragment_maps_0" gives R.layout.fragment_maps.
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         if (tmpVal != null) {
-            return tmpVal.intValue();
+            return tmpVal;
         }
         return 0;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // Returns null for an id not in BR, since SparseArray.get gives null for a missing key.
         return InnerBrLookup.sKeys.get(localId);
@@ -197,19 +197,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Filled fully before being published through the final field.
             HashMap<String, Integer> tempKeys = new HashMap<>(13);
-            tempKeys.put("layout/activity_billing_0", Integer.valueOf(R.layout.activity_billing));
-            tempKeys.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            tempKeys.put("layout/activity_splash_0", Integer.valueOf(R.layout.activity_splash));
-            tempKeys.put("layout/dialog_options_0", Integer.valueOf(R.layout.dialog_options));
-            tempKeys.put("layout/dialog_progress_0", Integer.valueOf(R.layout.dialog_progress));
-            tempKeys.put("layout/dialog_rewarded_0", Integer.valueOf(R.layout.dialog_rewarded));
-            tempKeys.put("layout/fragment_info_0", Integer.valueOf(R.layout.fragment_info));
-            tempKeys.put("layout/fragment_map_data_0", Integer.valueOf(R.layout.fragment_map_data));
-            tempKeys.put("layout/fragment_maps_0", Integer.valueOf(R.layout.fragment_maps));
-            tempKeys.put("layout/item_ad_mob_0", Integer.valueOf(R.layout.item_ad_mob));
-            tempKeys.put("layout/item_ad_mob_small_0", Integer.valueOf(R.layout.item_ad_mob_small));
-            tempKeys.put("layout/item_map_data_0", Integer.valueOf(R.layout.item_map_data));
-            tempKeys.put("layout/item_map_data_small_0", Integer.valueOf(R.layout.item_map_data_small));
+            tempKeys.put("layout/activity_billing_0", R.layout.activity_billing);
+            tempKeys.put("layout/activity_main_0", R.layout.activity_main);
+            tempKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            tempKeys.put("layout/dialog_options_0", R.layout.dialog_options);
+            tempKeys.put("layout/dialog_progress_0", R.layout.dialog_progress);
+            tempKeys.put("layout/dialog_rewarded_0", R.layout.dialog_rewarded);
+            tempKeys.put("layout/fragment_info_0", R.layout.fragment_info);
+            tempKeys.put("layout/fragment_map_data_0", R.layout.fragment_map_data);
+            tempKeys.put("layout/fragment_maps_0", R.layout.fragment_maps);
+            tempKeys.put("layout/item_ad_mob_0", R.layout.item_ad_mob);
+            tempKeys.put("layout/item_ad_mob_small_0", R.layout.item_ad_mob_small);
+            tempKeys.put("layout/item_map_data_0", R.layout.item_map_data);
+            tempKeys.put("layout/item_map_data_small_0", R.layout.item_map_data_small);
             sKeys = tempKeys;
         }
     }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Lets the library's base adapter mapper handle layouts and ids this mapper returns null or 0
      * for.
      */
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
