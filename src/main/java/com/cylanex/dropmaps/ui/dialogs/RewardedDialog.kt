@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.cylanex.dropmaps.databinding.DialogRewardedBinding
-import kotlin.Unit
 
 /**
  * Non-cancellable choice between the premium path and the rewarded path; each callback gets Unit
