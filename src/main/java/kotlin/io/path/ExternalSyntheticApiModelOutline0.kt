@@ -47,8 +47,8 @@ object `FileVisitorImpl$$ExternalSyntheticApiModelOutline0` {
      * The string becomes the exception's file path; null is accepted and leaves the file unset.
      */
     @JvmStatic
-    fun m(str: String?): FileSystemException {
-        return FileSystemException(str)
+    fun m(file: String?): FileSystemException {
+        return FileSystemException(file)
     }
 
     /**
@@ -59,18 +59,18 @@ object `FileVisitorImpl$$ExternalSyntheticApiModelOutline0` {
     }
 
     @JvmStatic
-    fun m(navigationBarItemView: NavigationBarItemView, z: Boolean) {
-        navigationBarItemView.setDefaultFocusHighlightEnabled(z)
+    fun m(navigationBarItemView: NavigationBarItemView, enabled: Boolean) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(enabled)
     }
 
     @JvmStatic
-    fun m(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, i: Int) {
-        textInputLayout.onProvideAutofillStructure(viewStructure, i)
+    fun m(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, flags: Int) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, flags)
     }
 
     @JvmStatic
-    fun m(videoPlayerView: VideoPlayerView, i: Int) {
-        videoPlayerView.setAudioFocusRequest(i)
+    fun m(videoPlayerView: VideoPlayerView, focusGain: Int) {
+        videoPlayerView.setAudioFocusRequest(focusGain)
     }
 
     @JvmStatic
@@ -82,7 +82,7 @@ object `FileVisitorImpl$$ExternalSyntheticApiModelOutline0` {
      * signature.
      */
     @JvmStatic
-    fun `m$1`(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, i: Int) {
-        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i)
+    fun `m$1`(textInputLayout: TextInputLayout, viewStructure: ViewStructure?, flags: Int) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags)
     }
 }

@@ -73,7 +73,7 @@ class DownloadManager {
             val mUrl = URL(url)
             val conn = mUrl.openConnection()
             conn.connect()
-            val currentTotal = conn.contentLength
+            val fileLength = conn.contentLength
             input = BufferedInputStream(mUrl.openStream(), 8192)
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
@@ -93,7 +93,7 @@ class DownloadManager {
                         while (input.read(data).also { count = it } != -1) {
                             total += count.toLong()
                             // Same length caveat as download: without a length progress stays 0.
-                            onProgress(if (currentTotal > 0) 1f * total / currentTotal else 0f)
+                            onProgress(if (fileLength > 0) 1f * total / fileLength else 0f)
                             output.write(data, 0, count)
                         }
                         output.flush()

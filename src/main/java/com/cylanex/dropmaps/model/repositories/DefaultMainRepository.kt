@@ -86,11 +86,11 @@ class DefaultMainRepository(
             val publicDirectory = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val appDir = File(publicDirectory, appName)
-            val gifsDir = File(appDir.absolutePath, "Worlds")
-            if (!gifsDir.exists() && !gifsDir.mkdirs()) {
+            val worldsDir = File(appDir.absolutePath, "Worlds")
+            if (!worldsDir.exists() && !worldsDir.mkdirs()) {
                 return null
             }
-            val exportFile = File(gifsDir.absolutePath + File.separator + name)
+            val exportFile = File(worldsDir.absolutePath + File.separator + name)
             copy(exportFile)
             return exportFile.absolutePath
         }

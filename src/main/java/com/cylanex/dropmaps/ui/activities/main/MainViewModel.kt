@@ -177,29 +177,29 @@ class MainViewModel(
         val disposable = repository.getMapDataSuggestionsList(selectedMapDataId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ datas ->
+            .subscribe({ mapDataList ->
                 if (isPurchased) {
-                    _suggestions.postValue(datas)
+                    _suggestions.postValue(mapDataList)
                 } else {
                     // The empty list is posted first so that suggestions left over from the
                     // previous map are cleared while the native ads load; the same list instance
                     // is filled in and posted again later.
-                    val temp = ArrayList<Any>()
-                    _suggestions.postValue(temp)
+                    val suggestionsWithAds = ArrayList<Any>()
+                    _suggestions.postValue(suggestionsWithAds)
                     NativeAdLoader(res.appContext, NATIVE_ADS_LOAD).load { nativeAds ->
                         // A native ad goes after every 4 items while ads remain
                         var adsAddingAfter = NATIVE_ADS_STEP
-                        for (mapData in datas) {
-                            temp.add(mapData)
+                        for (mapData in mapDataList) {
+                            suggestionsWithAds.add(mapData)
                             // The counter starts at 4 and is decremented before the test, so with
                             // 2 ads and 10 maps the ads follow the 4th and 8th maps and the last
                             // two maps get none.
                             if (--adsAddingAfter <= 0) {
-                                if (nativeAds.isNotEmpty()) temp.add(nativeAds.removeLast())
+                                if (nativeAds.isNotEmpty()) suggestionsWithAds.add(nativeAds.removeLast())
                                 adsAddingAfter = NATIVE_ADS_STEP
                             }
                         }
-                        _suggestions.postValue(temp)
+                        _suggestions.postValue(suggestionsWithAds)
                     }
                 }
             }, { _suggestions.postValue(ArrayList()) })

@@ -72,13 +72,13 @@ class SplashActivity : AppCompatActivity() {
         // Only the left back animation reports its end, so navigation is gated on this one
         // finishing, not on the text.
         backLeftAnim.setAnimationListener(object: Animation.AnimationListener{
-            override fun onAnimationStart(p0: Animation?) { }
+            override fun onAnimationStart(animation: Animation?) { }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 viewModel.onAnimationEnd()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) { }
+            override fun onAnimationRepeat(animation: Animation?) { }
         })
 
 
